@@ -1,0 +1,15 @@
+package app.bits;
+
+/**
+ * Simple tuple class for two byte arrays.
+ */
+public final class BytePair {
+
+  public final byte[] first;
+  public final byte[] second;
+
+  public BytePair(byte[] first, byte[] second) {
+    this.first = first;
+    this.second = second;
+  }
+}

@@ -1,0 +1,27 @@
+package app.pager;
+
+import b.q.a.D;
+import b.r.N;
+
+import com.renvizo.animateviewpager.ViewPagerLayoutManager;
+
+public class AutoScrollTask implements Runnable{
+    public final D.i layoutManager;
+    public final AutoScroller autoScroll;
+
+    public AutoScrollTask(AutoScroller autoScroll, D.i layoutManager) {
+        this.autoScroll = autoScroll;
+        this.layoutManager = layoutManager;
+    }
+
+
+    @Override
+    public void run() {
+        int currentPos = ((ViewPagerLayoutManager) layoutManager)
+                .getCurrentPositionOffset() * (((ViewPagerLayoutManager) layoutManager).isReversed() ? -1 : 1);
+        // Direction 2 advances to the next position, 1 goes back
+        N.a(autoScroll.recyclerView, (ViewPagerLayoutManager) layoutManager,
+                autoScroll.direction == 2 ? currentPos + 1 : currentPos - 1);
+        autoScroll.handler.postDelayed(autoScroll.scrollTask, autoScroll.intervalMs);
+    }
+}

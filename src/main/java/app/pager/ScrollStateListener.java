@@ -1,0 +1,35 @@
+package app.pager;
+
+import b.q.a.D;
+
+import com.renvizo.animateviewpager.ViewPagerLayoutManager;
+
+public class ScrollStateListener extends D.n {
+    public final AutoSnapHelper owner;
+    public boolean scrolled = false;
+    public ScrollStateListener(AutoSnapHelper owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(D recyclerView, int newState) {
+        final ViewPagerLayoutManager layoutManager = (ViewPagerLayoutManager) recyclerView.getLayoutManager();
+        // State 0 is idle
+        if (newState == 0 && scrolled){
+            scrolled = false;
+            if (!owner.settling){
+                owner.settling = true;
+                owner.scrollToSnap(layoutManager, null);
+            } else {
+                owner.settling = false;
+            }
+        }
+    }
+
+    @Override
+    public void a(D recyclerView, int dx, int dy) {
+        if (dx != 0 || dy != 0){
+            scrolled = true;
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.renvizo.playclarity.fragments;
+
+import android.app.Dialog;
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentHostCallback;
+
+import butterknife.ButterKnife;
+
+import com.renvizo.playclarity.R;
+
+import app.main.FragmentUtils;
+
+/**
+ * Full-screen dialog with a home button and a web link; its click handlers are attached by
+ * EightFragment_ViewBinding.
+ */
+public class EightFragment extends DialogFragment {
+
+    public EightFragment() {
+        // Required empty public constructor
+    }
+
+    /**
+     * -1 is MATCH_PARENT, so the dialog window is stretched to fill the screen in both directions
+     * once the dialog exists.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = this.mDialog;
+        if (dialog != null) {
+            dialog.getWindow().setLayout( -1, -1);
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // mStyle is forced to 0, so the Theme_Panel branch below is never taken and mTheme always
+        // ends as full_screen_dialog.
+        mStyle = 0;
+        int i = mStyle;
+        if (i == 2 || i == 3) {
+            mTheme = android.R.style.Theme_Panel;
+        }
+        mTheme = R.style.full_screen_dialog;
+        if (this.mArguments != null) {
+            this.mArguments.getString("param1");
+            this.mArguments.getString("param2");
+        }
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The fully transparent background (color 0) lets the inflated layout's own background
+        // fill the window.
+        Dialog dialog = new Dialog(getActivity(), mTheme);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+        dialog.getWindow().setLayout( -1, -1);
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        View view = layoutInflater.inflate(R.layout.fragment_eight, viewGroup, false);
+        ButterKnife.bind(this, view);
+
+        return view;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        Log.d("", "onDestroy called");
+        Runtime.getRuntime().gc();
+    }
+
+    /**
+     * Dispatches on the id of the tapped view; ids other than these two are ignored.
+     */
+    public void click(View view) {
+        switch (view.getId()) {
+            case R.id.imageViewHome:
+                // Dismiss this dialog before OneFragment replaces the content of the container.
+                dismissInternal(false);
+                FragmentUtils.showFragment(mFragmentManager, new OneFragment() , R.id.container);
+                break;
+            case R.id.imageViewUrl:
+                try {
+                    final Uri uri;
+
+                    uri = Uri.parse("https://www.cardgame.example/");
+
+                    Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+                    // Same check startActivity performs: a detached fragment has no host and
+                    // throws here. Request code -1 means no result is expected.
+                    FragmentHostCallback host = this.mHost;
+                    if (host == null) {
+                        throw new IllegalStateException("Fragment " + this + " not attached to Activity");
+                    }
+                    host.onStartActivityFromFragment(this, intent, -1, null);
+
+                } catch (ActivityNotFoundException ex) {
+                    // Raised when no installed app handles ACTION_VIEW for the link; the user gets
+                    // a toast instead of a crash.
+                    Toast.makeText(getActivity(), "No application can handle this request." + " Please install a web browser or check your URL.", Toast.LENGTH_LONG).show();
+                    ex.printStackTrace();
+                }
+
+
+                break;
+        }
+    }
+}

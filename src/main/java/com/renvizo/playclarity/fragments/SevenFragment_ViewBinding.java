@@ -1,0 +1,17 @@
+package com.renvizo.playclarity.fragments;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.renvizo.playclarity.R;
+
+public class SevenFragment_ViewBinding implements Unbinder {
+  public SevenFragment_ViewBinding(SevenFragment target, View source) {
+    // Only bg is bound here; the RecyclerView is looked up by hand in onCreateView.
+    target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
+  }
+}
