@@ -121,16 +121,16 @@ public class ShakeDetector implements SensorEventListener{
             window.aboveCount = 0;
 
             // Replace fragment
-            if (((ThreeFragment)host).e() == null) {
+            if (((ThreeFragment)host).getActivity() == null) {
                 return;
             }
 
-            FragmentUtils.clearBackStack(((ThreeFragment)host).e());
-            b.k.a.h fragment = new DiceRollFragment();
+            FragmentUtils.clearBackStack(((ThreeFragment)host).getActivity());
+            androidx.fragment.app.Fragment fragment = new DiceRollFragment();
             Bundle args = new Bundle();
             args.putInt("ARG_DICE", ((ThreeFragment)host).diceNumber);
-            fragment.g(args);
-            FragmentUtils.replaceFragment(((ThreeFragment)host).t, fragment, R.id.container);
+            fragment.setArguments(args);
+            FragmentUtils.replaceFragment(((ThreeFragment)host).getFragmentManager(), fragment, R.id.container);
         }
     }
 

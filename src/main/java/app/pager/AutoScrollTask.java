@@ -1,15 +1,15 @@
 package app.pager;
 
-import b.q.a.D;
-import b.r.N;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.renvizo.animateviewpager.ScrollHelper;
 import com.renvizo.animateviewpager.ViewPagerLayoutManager;
 
 public class AutoScrollTask implements Runnable{
-    public final D.i layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
     public final AutoScroller autoScroll;
 
-    public AutoScrollTask(AutoScroller autoScroll, D.i layoutManager) {
+    public AutoScrollTask(AutoScroller autoScroll, RecyclerView.LayoutManager layoutManager) {
         this.autoScroll = autoScroll;
         this.layoutManager = layoutManager;
     }
@@ -20,7 +20,7 @@ public class AutoScrollTask implements Runnable{
         int currentPos = ((ViewPagerLayoutManager) layoutManager)
                 .getCurrentPositionOffset() * (((ViewPagerLayoutManager) layoutManager).isReversed() ? -1 : 1);
         // Direction 2 advances to the next position, 1 goes back
-        N.a(autoScroll.recyclerView, (ViewPagerLayoutManager) layoutManager,
+        ScrollHelper.smoothScrollToPosition(autoScroll.recyclerView, (ViewPagerLayoutManager) layoutManager,
                 autoScroll.direction == 2 ? currentPos + 1 : currentPos - 1);
         autoScroll.handler.postDelayed(autoScroll.scrollTask, autoScroll.intervalMs);
     }

@@ -3,6 +3,8 @@ package app.pager;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 public class AutoScroller extends AutoSnapHelper {
     public int intervalMs;
     public int direction;
@@ -19,5 +21,14 @@ public class AutoScroller extends AutoSnapHelper {
         this.handler = new Handler(Looper.getMainLooper());
         this.intervalMs = intervalMs;
         this.direction = direction;
+    }
+
+    /** Once attached, scrolls one page in its direction every intervalMs. */
+    @Override
+    public void attachToRecyclerView(RecyclerView recyclerView) {
+        super.attachToRecyclerView(recyclerView);
+        scrollTask = new AutoScrollTask(this, recyclerView.getLayoutManager());
+        handler.postDelayed(scrollTask, intervalMs);
+        running = true;
     }
 }

@@ -3,13 +3,13 @@ package app.pager;
 import android.graphics.Rect;
 import android.view.View;
 
-import b.q.a.D;
+import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class OrientationHelper {
 
-    public final D.i layoutManager;
+    public final RecyclerView.LayoutManager layoutManager;
 
-    public OrientationHelper(D.i layoutManager, HorizontalHelper helper) {
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager, HorizontalHelper helper) {
         new Rect();
         this.layoutManager = layoutManager;
     }

@@ -1,10 +1,10 @@
 package app.pager;
 
-import b.q.a.D;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.renvizo.animateviewpager.ViewPagerLayoutManager;
 
-public class ScrollStateListener extends D.n {
+public class ScrollStateListener extends RecyclerView.OnScrollListener {
     public final AutoSnapHelper owner;
     public boolean scrolled = false;
     public ScrollStateListener(AutoSnapHelper owner) {
@@ -12,7 +12,7 @@ public class ScrollStateListener extends D.n {
     }
 
     @Override
-    public void a(D recyclerView, int newState) {
+    public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         final ViewPagerLayoutManager layoutManager = (ViewPagerLayoutManager) recyclerView.getLayoutManager();
         // State 0 is idle
         if (newState == 0 && scrolled){
@@ -27,7 +27,7 @@ public class ScrollStateListener extends D.n {
     }
 
     @Override
-    public void a(D recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         if (dx != 0 || dy != 0){
             scrolled = true;
         }

@@ -2,41 +2,41 @@ package app.pager;
 
 import android.view.View;
 
-import b.q.a.D;
+import androidx.recyclerview.widget.RecyclerView;
 
 public final class VerticalHelper extends OrientationHelper {
 
-    public VerticalHelper(D.i layoutManager) {
+    public VerticalHelper(RecyclerView.LayoutManager layoutManager) {
         super(layoutManager, null);
     }
 
     @Override
     public int getStartAfterPadding() {
-        return layoutManager.q();
+        return layoutManager.getPaddingTop();
     }
 
     @Override
     public int getDecoratedMeasurement(View view) {
-        D.j params =
-                (D.j) view.getLayoutParams();
-        return layoutManager.g(view) + params.topMargin + params.bottomMargin;
+        RecyclerView.LayoutParams params =
+                (RecyclerView.LayoutParams) view.getLayoutParams();
+        return layoutManager.getDecoratedMeasuredHeight(view) + params.topMargin + params.bottomMargin;
     }
 
     @Override
     public int getTotalSpace() {
-        return layoutManager.h() - layoutManager.q() -
-                layoutManager.n();
+        return layoutManager.getHeight() - layoutManager.getPaddingTop() -
+                layoutManager.getPaddingBottom();
     }
 
     @Override
     public int getDecoratedMeasurementInOther(View view) {
-        D.j params =
-                (D.j) view.getLayoutParams();
-        return layoutManager.h(view) + params.leftMargin + params.rightMargin;
+        RecyclerView.LayoutParams params =
+                (RecyclerView.LayoutParams) view.getLayoutParams();
+        return layoutManager.getDecoratedMeasuredWidth(view) + params.leftMargin + params.rightMargin;
     }
 
     @Override
     public int getEndAfterPadding() {
-        return layoutManager.r() - layoutManager.o() - layoutManager.p();
+        return layoutManager.getWidth() - layoutManager.getPaddingLeft() - layoutManager.getPaddingRight();
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import app.main.FragmentUtils;
 import app.main.PrefKeys;
 
-import b.k.a.h;
+import androidx.fragment.app.Fragment;
 
 import com.renvizo.playclarity.fragments.FiveFragment;
 
@@ -23,11 +23,11 @@ import java.util.Random;
 /**
  * Screen that rolls one die. It picks a face from 1 to 6, plays the frame sequence for that face
  * in the category chosen by diceType, and after ROLL_DELAY_MS swaps in FiveFragment with the
- * rolled value. One roll happens per call of a(); nothing here rolls again.
+ * rolled value. One roll happens per call of onCreateView; nothing here rolls again.
  */
-public class DiceRollFragment extends h {
+public class DiceRollFragment extends Fragment {
     /**
-     * Log tag for the rolled value written in a(). It is public and final, so other code can log
+     * Log tag for the rolled value written in onCreateView. It is public and final, so other code can log
      * under the same tag.
      */
     public static final String TAG = "i";
@@ -39,18 +39,18 @@ public class DiceRollFragment extends h {
      */
     public static int ROLL_DELAY_MS = 3000;
     /**
-     * Face rolled by the latest call of a(), always between 1 and 6 once a() has run. Before that
+     * Face rolled by the latest call of onCreateView, always between 1 and 6 once onCreateView has run. Before that
      * it is 0. The result task reads this field when it fires, not when it is posted.
      */
     public int rolledValue;
     /**
-     * Stays null until a() runs, and is replaced by a new animator on every call of a(). z() and
-     * v() call end() on whatever instance is stored here.
+     * Stays null until onCreateView runs, and is replaced by a new animator on every call of onCreateView. onPause and
+     * onStop call end() on whatever instance is stored here.
      */
     public ValueAnimator rollAnimator;
     /**
-     * Selects the frame category through FragmentUtils.diceTypeName. b() fills it from the
-     * "ARG_DICE" argument, and a() reads it, so it has to be set before a() runs. If it is never
+     * Selects the frame category through FragmentUtils.diceTypeName. onCreate fills it from the
+     * "ARG_DICE" argument, and onCreateView reads it, so it has to be set before onCreateView runs. If it is never
      * set it stays 0.
      */
     public int diceType;
@@ -67,7 +67,7 @@ public class DiceRollFragment extends h {
      * while the animation is still running.
      */
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // With attachToRoot set to false, the inflated root is returned without being added to
         // container.
         View view = inflater.inflate(com.renvizo.playclarity.R.layout.fragment_four, container, false);
@@ -75,7 +75,7 @@ public class DiceRollFragment extends h {
         // MediaPlayer.create returns a player that is already prepared, so no prepare() call
         // follows. Nothing in this method starts playback. The player is only handed to the
         // listener registered on rollAnimator below.
-        MediaPlayer mp = MediaPlayer.create(e(), com.renvizo.playclarity.R.raw.dicerollsound);
+        MediaPlayer mp = MediaPlayer.create(getActivity(), com.renvizo.playclarity.R.raw.dicerollsound);
         // The sound plays once per start and does not repeat for the length of the roll.
         mp.setLooping(false);
         float log1 = 100;
@@ -294,29 +294,29 @@ public class DiceRollFragment extends h {
         // first value.
         rollAnimator.addListener(mediaPlayerAnimatorListener);
 
-        // ValueAnimator needs a thread with a Looper. The animation keeps running after a()
+        // ValueAnimator needs a thread with a Looper. The animation keeps running after onCreateView
         // returns.
         rollAnimator.start();
 
-        // The result task is posted only if t is non-null at this point. If t is null, the roll
-        // still plays, but nothing here replaces the screen. The lambda reads t again when it
+        // The result task is posted only if getFragmentManager() is non-null at this point. If it is null, the roll
+        // still plays, but nothing here replaces the screen. The lambda reads getFragmentManager() again when it
         // fires, not the value checked here.
-        if (t != null) {
+        if (getFragmentManager() != null) {
 
             // after the roll, show the result screen with the rolled value
             new Handler().postDelayed(() -> {
 
                 // A new result screen is built each time the task fires. It gets only the rolled
                 // face through its arguments.
-                h fragment = new FiveFragment();
+                Fragment fragment = new FiveFragment();
                 Bundle args = new Bundle();
                 // rolledValue is read when the task runs, ROLL_DELAY_MS after posting. Any code
                 // that reads this argument must use the same PrefKeys.diceNumber key.
                 args.putInt(PrefKeys.diceNumber, rolledValue);
-                fragment.g(args);
-                // Replaces whatever is in the container view. Ending rollAnimator early in z() or
-                // v() does not cancel this posted task, so the swap still happens on schedule.
-                FragmentUtils.replaceFragment(t, fragment, com.renvizo.playclarity.R.id.container);
+                fragment.setArguments(args);
+                // Replaces whatever is in the container view. Ending rollAnimator early in onPause or
+                // onStop does not cancel this posted task, so the swap still happens on schedule.
+                FragmentUtils.replaceFragment(getFragmentManager(), fragment, com.renvizo.playclarity.R.id.container);
             }, ROLL_DELAY_MS);
         }
         // Returned before the roll finishes. The animator and the posted task keep a reference to
@@ -325,29 +325,28 @@ public class DiceRollFragment extends h {
     }
 
     /**
-     * Reads the dice category from i_3 so that a() can choose frames. The super call comes first
+     * Reads the dice category from getArguments() so that onCreateView can choose frames. The super call comes first
      * so that the base handling runs before this class reads its arguments.
      */
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        // If i_3 is null, diceType keeps its current value, which is 0 unless it was set
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // If getArguments() is null, diceType keeps its current value, which is 0 unless it was set
         // elsewhere.
-        if (i_3 != null) {
+        if (getArguments() != null) {
             // Bundle.getInt returns 0 when "ARG_DICE" is missing, so a missing argument and a
             // category of 0 look the same.
-            diceType = i_3.getInt("ARG_DICE");
-            i_3.getString("param2");
+            diceType = getArguments().getInt("ARG_DICE");
+            getArguments().getString("param2");
         }
     }
 
     @Override
-    public void z() {
-        // marks the lifecycle call as handled in place of the super call
-        I = true;
+    public void onPause() {
+        super.onPause();
         // ValueAnimator.end() sets the final index and calls onAnimationEnd on the listeners. The
         // frame listener therefore sees the last frame, and the media listener gets its end
-        // callback at once. rollAnimator is only assigned in a(), so a() must have run before
+        // callback at once. rollAnimator is only assigned in onCreateView, so onCreateView must have run before
         // this.
         rollAnimator.end();
     }
@@ -357,8 +356,8 @@ public class DiceRollFragment extends h {
      * running.
      */
     @Override
-    public void v() {
-        super.v();
+    public void onStop() {
+        super.onStop();
         // Calling end() again on an animator that has already finished only repeats the end-state
         // assignment for the listeners. The last frame stays on screen.
         rollAnimator.end();

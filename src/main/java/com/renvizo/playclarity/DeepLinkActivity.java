@@ -7,17 +7,19 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 
-import b.a.a.j;
-import b.r.N;
+import androidx.appcompat.app.AppCompatActivity;
+
+import bolts.AppLinks;
+
 import c.a_2;
 
 import java.lang.reflect.Method;
 
 /**
  * Always starts SplashActivity, whether or not a target URL arrives. The navigation event is only
- * built and sent when the bundle from N.a holds a "target_url" string.
+ * built and sent when the app-link data holds a "target_url" string.
  */
-public final class DeepLinkActivity extends j {
+public final class DeepLinkActivity extends AppCompatActivity {
    @Override
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
@@ -41,7 +43,7 @@ public final class DeepLinkActivity extends j {
       }
 
       Intent intent = this.getIntent();
-      Bundle appLinkData = N.a(intent);
+      Bundle appLinkData = AppLinks.getAppLinkData(intent);
       Uri targetUri = null;
       String targetUrl;
       if (appLinkData != null) {
@@ -53,7 +55,7 @@ public final class DeepLinkActivity extends j {
       // Without a "target_url" string nothing is broadcast and targetUri stays null.
       if (targetUrl != null) {
          Bundle fb_al_properties = new Bundle();
-         Bundle deferredContext = N.a(intent);
+         Bundle deferredContext = AppLinks.getAppLinkData(intent);
          if (deferredContext != null) {
             fb_al_properties = new Bundle();
             ComponentName component = intent.resolveActivity(this.getPackageManager());
@@ -129,7 +131,7 @@ public final class DeepLinkActivity extends j {
          try {
             // Any lookup or invoke failure is caught and only logged, so the activity still goes
             // on to start the splash screen.
-            Class<?> appLinkBroadcastClass = Class.forName("b.o.a.b");
+            Class<?> appLinkBroadcastClass = Class.forName("androidx.localbroadcastmanager.content.LocalBroadcastManager");
             Method getInstance = appLinkBroadcastClass.getMethod("getInstance", Context.class);
             Method sendBroadcast = appLinkBroadcastClass.getMethod("sendBroadcast", Intent.class);
             Object localBroadcastManager = getInstance.invoke(null, context);

@@ -8,10 +8,9 @@ import android.content.pm.ResolveInfo;
 import android.content.pm.ServiceInfo;
 import android.os.Bundle;
 
-import b.a.a.j;
-import b.k.a.A;
-import b.k.a.n;
-import b.k.a.u;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.ButterKnife;
 
@@ -28,13 +27,12 @@ import app.main.BillingSetupListener;
 import app.main.PurchasesQueryListener;
 import app.main.RestoreListener;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Hosts OneFragment in full screen and creates a fresh billing client on every resume.
  */
-public final class MainActivity extends j {
+public final class MainActivity extends AppCompatActivity {
     public c_2 billingClient;
 
     /**
@@ -136,11 +134,8 @@ public final class MainActivity extends j {
     // close the activity when no fragment is left on the back stack
     @Override
     public void onBackPressed() {
-        n fragmentManager = this.d();
-        // The cast assumes the manager returned by d() is a u. A null list counts as an empty back
-        // stack.
-        ArrayList backStack = ((u) fragmentManager).j;
-        int count = backStack != null ? backStack.size() : 0;
+        FragmentManager fragmentManager = this.getSupportFragmentManager();
+        int count = fragmentManager.getBackStackEntryCount();
         if (count == 0) {
             this.finish();
         } else {
@@ -172,9 +167,9 @@ public final class MainActivity extends j {
         this.setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         OneFragment fragment = new OneFragment();
-        A transaction = this.d().a();
-        transaction.a(R.id.container, fragment);
-        transaction.a();
+        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.container, fragment);
+        transaction.commit();
     }
 
 

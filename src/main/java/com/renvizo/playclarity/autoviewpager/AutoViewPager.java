@@ -6,7 +6,7 @@ import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import b.u.a.f_2;
+import androidx.viewpager.widget.ViewPager;
 
 import app.main.FragmentUtils;
 import app.main.Styleable;
@@ -16,7 +16,7 @@ import app.pager2.PagerResetRunnable;
  * The pager is its own Runnable, reposted every duration milliseconds. It moves one page forward
  * each time and wraps to page 0 after the last one.
  */
-public final class AutoViewPager extends f_2 implements Runnable {
+public final class AutoViewPager extends ViewPager implements Runnable {
    public float downX;
    public int duration;
    public boolean autoScroll;

@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentHostCallback;
+import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -38,7 +38,7 @@ public class EightFragment extends DialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Dialog dialog = this.mDialog;
+        Dialog dialog = this.getDialog();
         if (dialog != null) {
             dialog.getWindow().setLayout( -1, -1);
         }
@@ -47,17 +47,11 @@ public class EightFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // mStyle is forced to 0, so the Theme_Panel branch below is never taken and mTheme always
-        // ends as full_screen_dialog.
-        mStyle = 0;
-        int i = mStyle;
-        if (i == 2 || i == 3) {
-            mTheme = android.R.style.Theme_Panel;
-        }
-        mTheme = R.style.full_screen_dialog;
-        if (this.mArguments != null) {
-            this.mArguments.getString("param1");
-            this.mArguments.getString("param2");
+        // A normal dialog in the full_screen_dialog theme.
+        setStyle(STYLE_NORMAL, R.style.full_screen_dialog);
+        if (this.getArguments() != null) {
+            this.getArguments().getString("param1");
+            this.getArguments().getString("param2");
         }
     }
 
@@ -65,7 +59,7 @@ public class EightFragment extends DialogFragment {
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         // The fully transparent background (color 0) lets the inflated layout's own background
         // fill the window.
-        Dialog dialog = new Dialog(getActivity(), mTheme);
+        Dialog dialog = new Dialog(getActivity(), getTheme());
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
         dialog.getWindow().setLayout( -1, -1);
@@ -94,8 +88,10 @@ public class EightFragment extends DialogFragment {
         switch (view.getId()) {
             case R.id.imageViewHome:
                 // Dismiss this dialog before OneFragment replaces the content of the container.
-                dismissInternal(false);
-                FragmentUtils.showFragment(mFragmentManager, new OneFragment() , R.id.container);
+                // The manager is read before dismiss() takes the dialog off it.
+                FragmentManager fragmentManager = getFragmentManager();
+                dismiss();
+                FragmentUtils.showFragment(fragmentManager, new OneFragment() , R.id.container);
                 break;
             case R.id.imageViewUrl:
                 try {
@@ -104,13 +100,8 @@ public class EightFragment extends DialogFragment {
                     uri = Uri.parse("https://www.cardgame.example/");
 
                     Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                    // Same check startActivity performs: a detached fragment has no host and
-                    // throws here. Request code -1 means no result is expected.
-                    FragmentHostCallback host = this.mHost;
-                    if (host == null) {
-                        throw new IllegalStateException("Fragment " + this + " not attached to Activity");
-                    }
-                    host.onStartActivityFromFragment(this, intent, -1, null);
+                    // A detached fragment has no host, and startActivity throws.
+                    startActivity(intent);
 
                 } catch (ActivityNotFoundException ex) {
                     // Raised when no installed app handles ACTION_VIEW for the link; the user gets

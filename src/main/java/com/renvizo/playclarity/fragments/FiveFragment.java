@@ -93,10 +93,19 @@ public class FiveFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (mArguments != null) {
+        if (getArguments() != null) {
             // getInt returns 0 when the key is absent, and 0 matches no font case.
-            diceNumber = mArguments.getInt(PrefKeys.diceNumber);
-            String param2 = mArguments.getString("param2");
+            diceNumber = getArguments().getInt(PrefKeys.diceNumber);
+            String param2 = getArguments().getString("param2");
         }
+    }
+
+    /** Continue: the cards of the rolled category. */
+    public void click(View view) {
+        SevenFragment sevenFragment = new SevenFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(PrefKeys.diceNumber, diceNumber);
+        sevenFragment.setArguments(bundle);
+        FragmentUtils.showFragment(getFragmentManager(), sevenFragment, R.id.container);
     }
 }

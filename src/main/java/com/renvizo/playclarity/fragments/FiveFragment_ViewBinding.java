@@ -14,7 +14,10 @@ import com.renvizo.playclarity.R;
 import app.dice.fragments.FiveFragmentClickListener;
 
 public class FiveFragment_ViewBinding implements Unbinder {
+  private FiveFragment target;
+
   public FiveFragment_ViewBinding(FiveFragment target, View source) {
+    this.target = target;
     View view;
     // These three views are required; binding throws if one is missing or has the wrong type.
     target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ConstraintLayout.class);
@@ -24,5 +27,14 @@ public class FiveFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btnContinue, "field 'btnContinue' and method 'click'");
     MaterialButton btnContinue = Utils.castView(view, R.id.btnContinue, "field 'btnContinue'", MaterialButton.class);
     view.setOnClickListener(new FiveFragmentClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    FiveFragment target = this.target;
+    this.target = null;
+    target.bg = null;
+    target.tvDice = null;
+    target.tvTitle = null;
   }
 }

@@ -23,6 +23,7 @@ import com.google.android.material.button.MaterialButton;
 import com.renvizo.playclarity.MainActivity;
 import com.renvizo.playclarity.R;
 
+import app.main.FragmentUtils;
 import app.main.PrefKeys;
 import app.dice.fragments.TouchListener;
 
@@ -41,9 +42,7 @@ public class OneFragment extends Fragment {
 
     @Override
     public void onResume() {
-        // The fragment lifecycle requires onResume to mark itself as called; setting mCalled here
-        // satisfies that check without calling super.
-        this.mCalled = true;
+        super.onResume();
         // Clears the input every time the fragment resumes, including when the user comes back to
         // it.
         editText.setText(null);
@@ -51,13 +50,7 @@ public class OneFragment extends Fragment {
 
     public void PurchaseDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        LayoutInflater layoutInflater;
-        // Reuse the cached inflater when there is one; otherwise obtain one from the fragment.
-        if (mLayoutInflater == null) {
-            layoutInflater = performGetLayoutInflater(null);
-        } else {
-            layoutInflater = mLayoutInflater;
-        }
+        LayoutInflater layoutInflater = getLayoutInflater();
 
         // Inflated without a parent, so the root's layout_ attributes are not applied until
         // AlertDialog takes the view.
@@ -95,7 +88,7 @@ public class OneFragment extends Fragment {
 
         RequestBuilder<Drawable> builder = Glide.with(getActivity())
                 .load(Integer.valueOf(R.drawable.bg_one_two))
-                .a();
+                .centerCrop();
         builder.into(bg);
 
         SharedPreferences prefs = getActivity().getSharedPreferences(PrefKeys.prefsName, Context.MODE_PRIVATE);
@@ -111,6 +104,19 @@ public class OneFragment extends Fragment {
         setTouchListeners(view);
 
         return view;
+    }
+
+    /**
+     * Continue: past the six free results, and with nothing purchased, the purchase dialog opens
+     * instead of the dice.
+     */
+    public void click(View view) {
+        SharedPreferences prefs = getActivity().getSharedPreferences(PrefKeys.prefsName, Context.MODE_PRIVATE);
+        if (prefs.getInt(PrefKeys.counter, 0) > 6 && !prefs.getBoolean(PrefKeys.purchased, false)) {
+            PurchaseDialog();
+        } else {
+            FragmentUtils.showFragment(getFragmentManager(), new TwoFragment(), R.id.container);
+        }
     }
 
     /**
@@ -137,9 +143,9 @@ public class OneFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (mArguments != null) {
-            String param1 = mArguments.getString("param1");
-            String param2 = mArguments.getString("param2");
+        if (getArguments() != null) {
+            String param1 = getArguments().getString("param1");
+            String param2 = getArguments().getString("param2");
         }
     }
 }

@@ -15,11 +15,14 @@ import app.dice.fragments.OneFragmentPurchaseListener;
 import app.dice.fragments.OneFragmentSubmitListener;
 
 public class OneFragment_ViewBinding implements Unbinder {
+  private OneFragment target;
+
   /**
    * content, editText and bg are required fields. btnContinue and img_settings must also exist and
    * get listeners only.
    */
   public OneFragment_ViewBinding(OneFragment target, View source) {
+    this.target = target;
     View view;
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", ConstraintLayout.class);
     target.editText = Utils.findRequiredViewAsType(source, R.id.editText, "field 'editText'", EditText.class);
@@ -30,5 +33,14 @@ public class OneFragment_ViewBinding implements Unbinder {
     // after this binding runs.
     view = Utils.findRequiredView(source, R.id.img_settings, "method 'PurchaseDialog'");
     view.setOnClickListener(new OneFragmentPurchaseListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    OneFragment target = this.target;
+    this.target = null;
+    target.content = null;
+    target.editText = null;
+    target.bg = null;
   }
 }

@@ -18,6 +18,7 @@ import com.renvizo.animateviewpager.CarouselLayoutManager;
 import com.renvizo.playclarity.R;
 
 import app.main.CardAdapter;
+import app.pager.AutoSnapHelper;
 import app.main.FragmentUtils;
 import app.main.PrefKeys;
 import app.dice.main.model.CardDeck;
@@ -57,6 +58,7 @@ public class SevenFragment extends Fragment implements CardAdapter.CardListener 
         // 26.75, truncated to 26.
         recyclerView.setLayoutManager(new CarouselLayoutManager(getActivity(), (int) (10 * getActivity().getResources()
                 .getDisplayMetrics().density + 0.5f)));
+        new AutoSnapHelper().attachToRecyclerView(recyclerView);
 
         // nextInt(35) yields 0–34 inclusive; the value is handed to the adapter.
         randomNumber = random.nextInt(35);
@@ -101,10 +103,10 @@ public class SevenFragment extends Fragment implements CardAdapter.CardListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (mArguments != null) {
+        if (getArguments() != null) {
             // Uses the same diceNumber key as FiveFragment; the value is 0 if the key is absent.
-            category = mArguments.getInt(PrefKeys.diceNumber);
-            String param2 = mArguments.getString("param2");
+            category = getArguments().getInt(PrefKeys.diceNumber);
+            String param2 = getArguments().getString("param2");
         }
     }
 
@@ -125,7 +127,7 @@ public class SevenFragment extends Fragment implements CardAdapter.CardListener 
         bundle.putString(PrefKeys.cardDesc, description);
         sevenResultFragment.setArguments(bundle);
 
-        FragmentUtils.showFragment(mFragmentManager, sevenResultFragment, R.id.container);
+        FragmentUtils.showFragment(getFragmentManager(), sevenResultFragment, R.id.container);
     }
 
     @Override

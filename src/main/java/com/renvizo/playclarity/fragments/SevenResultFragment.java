@@ -72,7 +72,7 @@ public class SevenResultFragment extends Fragment {
             // opened, bg keeps the layout's default.
             Drawable d = Drawable.createFromStream(getActivity().getAssets().open(type + "/" + imageIndex + ".jpg"), null);
 
-            RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(d).a();
+            RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(d).centerCrop();
             builder.into(bg);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -97,7 +97,7 @@ public class SevenResultFragment extends Fragment {
         RequestManager mGlideRequestManager = Glide.with(getActivity());
 
         RequestBuilder<Drawable> builder = mGlideRequestManager
-                .load(drawable).a();
+                .load(drawable).centerCrop();
         builder.into(bgCard);
 
         tvTypeTitle.setText(type);
@@ -145,13 +145,13 @@ public class SevenResultFragment extends Fragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if (mArguments != null) {
-            type = mArguments.getString(PrefKeys.cardType);
-            title = mArguments.getString(PrefKeys.cardTitle);
+        if (getArguments() != null) {
+            type = getArguments().getString(PrefKeys.cardType);
+            title = getArguments().getString(PrefKeys.cardTitle);
             // The diceNumber key doubles as the font index for the titles.
-            fontIndex = mArguments.getInt(PrefKeys.diceNumber);
-            description = mArguments.getString(PrefKeys.cardDesc);
-            imageIndex = mArguments.getInt(PrefKeys.cardNumber);
+            fontIndex = getArguments().getInt(PrefKeys.diceNumber);
+            description = getArguments().getString(PrefKeys.cardDesc);
+            imageIndex = getArguments().getInt(PrefKeys.cardNumber);
         }
     }
 
@@ -166,9 +166,9 @@ public class SevenResultFragment extends Fragment {
                 // A count above 6 sends the player to OneFragment. Because the count is bumped in
                 // onCreateView, the 7th result shown already takes this branch.
                 if (count > 6) {
-                    FragmentUtils.showFragment(mFragmentManager, new OneFragment(), R.id.container);
+                    FragmentUtils.showFragment(getFragmentManager(), new OneFragment(), R.id.container);
                 } else {
-                    FragmentUtils.showFragment(mFragmentManager, new TwoFragment(), R.id.container);
+                    FragmentUtils.showFragment(getFragmentManager(), new TwoFragment(), R.id.container);
                 }
                 break;
 
@@ -183,7 +183,7 @@ public class SevenResultFragment extends Fragment {
 
                 // Shown as a dialog on top with the tag "dialog" rather than replacing the
                 // container.
-                eightFragment.show(mFragmentManager, "dialog");
+                eightFragment.show(getFragmentManager(), "dialog");
                 break;
         }
     }

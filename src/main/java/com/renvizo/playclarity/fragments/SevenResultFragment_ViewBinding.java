@@ -16,11 +16,14 @@ import app.dice.fragments.SevenResultClickListener;
 import app.dice.fragments.SevenResultSecondClickListener;
 
 public class SevenResultFragment_ViewBinding implements Unbinder {
+  private SevenResultFragment target;
+
   /**
    * Every view here is required and type-checked; binding throws if one is missing from
    * fragment_seven_result.
    */
   public SevenResultFragment_ViewBinding(SevenResultFragment target, View source) {
+    this.target = target;
     View view;
     target.bg = Utils.findRequiredViewAsType(source, R.id.bg, "field 'bg'", ImageView.class);
     // cardView is looked up only so its presence and type are enforced; it is not stored on the
@@ -36,5 +39,16 @@ public class SevenResultFragment_ViewBinding implements Unbinder {
     view.setOnClickListener(new SevenResultClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.btnContinue, "method 'click'");
     view.setOnClickListener(new SevenResultSecondClickListener(this, target));
+  }
+
+  @Override
+  public void unbind() {
+    SevenResultFragment target = this.target;
+    this.target = null;
+    target.bg = null;
+    target.bgCard = null;
+    target.tvTypeTitle = null;
+    target.tvDesc = null;
+    target.tvTitle = null;
   }
 }

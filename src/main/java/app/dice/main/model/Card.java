@@ -1,0 +1,6 @@
+package app.dice.main.model;
+
+public class Card {
+    public String type;
+    public String description;
+}

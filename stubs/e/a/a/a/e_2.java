@@ -1,0 +1,25 @@
+/*
+ * Stand-in for the Google Play Billing client (not served here): the SKU details query: with no billing service here
+ * it answers that billing is unavailable.
+ * There is no Play Store service on this host, so the client answers unpaid.
+ */
+package e.a.a.a;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class e_2 implements Callable<Void> {
+    public final r client;
+    public final C listener;
+
+    public e_2(r client, String skuType, List skus, C listener) {
+        this.client = client;
+        this.listener = listener;
+    }
+
+    @Override
+    public Void call() {
+        client.handler.post(() -> listener.a(w.b, null));
+        return null;
+    }
+}
