@@ -1,0 +1,43 @@
+package com.renvizo.playclarity;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+
+import app.main.PrefKeys;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** Runs the app as its host would, for the tests: start, taps, and what is shown. */
+public final class AppHost {
+    public static ActivityController<MainActivity> controller;
+
+    public static MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    public static Fragment shown(MainActivity activity) {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    public static SharedPreferences prefs(Context context) {
+        return context.getSharedPreferences(PrefKeys.prefsName, Context.MODE_PRIVATE);
+    }
+}

@@ -1,0 +1,144 @@
+package com.renvizo.playclarity.fragments;
+
+import static com.renvizo.playclarity.AppHost.click;
+import static com.renvizo.playclarity.AppHost.prefs;
+import static com.renvizo.playclarity.AppHost.shown;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.renvizo.playclarity.AppHost;
+import com.renvizo.playclarity.MainActivity;
+import com.renvizo.playclarity.R;
+
+import app.main.PrefKeys;
+import app.main.PurchasesQueryListener;
+import app.main.RestoreListener;
+import app.main.SkuDetailsListener;
+import app.main.BillingSetupListener;
+
+import e.a.a.a.B;
+import e.a.a.a.r;
+import e.a.a.a.w;
+import e.a.a.a.x;
+import e.a.a.a.y;
+
+import java.util.Collections;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The start screen: continue, the trial, the keyboard, the purchase dialog and its results. */
+@RunWith(RobolectricTestRunner.class)
+public class StartScreenTest {
+    MainActivity activity;
+
+    @Before
+    public void start() {
+        activity = AppHost.start();
+    }
+
+    void results(int counter) {
+        prefs(activity).edit().putInt(PrefKeys.counter, counter).commit();
+    }
+
+    @Test
+    public void continueOpensTheDice() {
+        click(activity.findViewById(R.id.btnContinue));
+        assertTrue(shown(activity) instanceof TwoFragment);
+    }
+
+    @Test
+    public void trialGoesOnAfterSixResultsAndStopsAfterSeven() {
+        results(6);
+        click(activity.findViewById(R.id.btnContinue));
+        assertTrue(shown(activity) instanceof TwoFragment);
+
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        results(7);
+        click(activity.findViewById(R.id.btnContinue));
+        assertTrue(shown(activity) instanceof OneFragment);
+        assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+    }
+
+    @Test
+    public void aTouchOutsideTheTextFieldHidesTheKeyboard() {
+        View editText = activity.findViewById(R.id.editText);
+        editText.requestFocus();
+        InputMethodManager keyboard = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.showSoftInput(editText, 0);
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
+
+        long now = SystemClock.uptimeMillis();
+        MotionEvent touch = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 1, 1, 0);
+        assertFalse(activity.findViewById(R.id.content).dispatchTouchEvent(touch));
+        assertFalse(shadowOf(keyboard).isSoftInputVisible());
+    }
+
+    AlertDialog openPurchaseDialog() {
+        click(activity.findViewById(R.id.img_settings));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    @Test
+    public void buyEndsUnpaidWithoutAPlayStore() {
+        click(openPurchaseDialog().findViewById(R.id.btn_buy_purchase));
+        assertEquals(0, ((r) activity.getBillingClient()).a);
+        assertFalse(((r) activity.getBillingClient()).b());
+        assertFalse(prefs(activity).getBoolean(PrefKeys.purchased, false));
+    }
+
+    @Test
+    public void restoreWithoutAPlayStoreFindsNoPurchases() {
+        click(openPurchaseDialog().findViewById(R.id.txt_restore_purchase));
+        assertEquals("No Purchases to Restore!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aRestoredPurchaseLiftsTheTrial() throws Exception {
+        results(7);
+        y record = new y("{\"productId\":\"" + PrefKeys.skuSixTries + "\"}");
+        new RestoreListener(activity).a(w.k, Collections.singletonList(record));
+        assertTrue(prefs(activity).getBoolean(PrefKeys.purchased, false));
+
+        activity = AppHost.controller.recreate().get();
+        assertEquals(View.GONE, activity.findViewById(R.id.img_settings).getVisibility());
+        click(activity.findViewById(R.id.btnContinue));
+        assertTrue(shown(activity) instanceof TwoFragment);
+    }
+
+    @Test
+    public void aBoughtPurchaseIsRecordedAndAPendingOneAsksToTryAgain() throws Exception {
+        PurchasesQueryListener listener = new PurchasesQueryListener(activity);
+        String sku = "\"productId\":\"" + PrefKeys.skuSixTries + "\"";
+        listener.a(w.k, Collections.singletonList(new x("{" + sku + ",\"purchaseState\":4}")));
+        assertEquals("Please Try Again!", ShadowToast.getTextOfLatestToast());
+        assertFalse(prefs(activity).getBoolean(PrefKeys.purchased, false));
+
+        listener.a(w.k, Collections.singletonList(new x("{" + sku + ",\"purchaseState\":1}")));
+        assertTrue(prefs(activity).getBoolean(PrefKeys.purchased, false));
+    }
+
+    @Test
+    public void skuDetailsLaunchTheBuyFlowWhichTheStandInAnswersUnpaid() throws Exception {
+        // the test's own call makes the client ready
+        ((r) activity.getBillingClient()).a = 2;
+        B details = new B("{\"productId\":\"" + PrefKeys.skuSixTries + "\",\"type\":\"inapp\"}");
+        new SkuDetailsListener(new BillingSetupListener(activity)).a(w.k, Collections.singletonList(details));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(prefs(activity).getBoolean(PrefKeys.purchased, false));
+    }
+}
