@@ -4,11 +4,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
+import com.renvizo.playclarity.fragments.SevenFragment;
+
+import app.main.FragmentUtils;
 import app.main.PrefKeys;
 
 import org.robolectric.Robolectric;
@@ -35,6 +39,17 @@ public final class AppHost {
     public static Fragment shown(MainActivity activity) {
         idle();
         return activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    /** The carousel of a category's cards, opened as FiveFragment's continue opens it. */
+    public static SevenFragment openCards(MainActivity activity, int category) {
+        SevenFragment seven = new SevenFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt(PrefKeys.diceNumber, category);
+        seven.setArguments(bundle);
+        FragmentUtils.showFragment(activity.getSupportFragmentManager(), seven, R.id.container);
+        idle();
+        return seven;
     }
 
     public static SharedPreferences prefs(Context context) {
