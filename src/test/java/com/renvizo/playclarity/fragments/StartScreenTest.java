@@ -32,6 +32,8 @@ import e.a.a.a.w;
 import e.a.a.a.x;
 import e.a.a.a.y;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -95,7 +97,17 @@ public class StartScreenTest {
 
     @Test
     public void buyEndsUnpaidWithoutAPlayStore() {
-        click(openPurchaseDialog().findViewById(R.id.btn_buy_purchase));
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            click(openPurchaseDialog().findViewById(R.id.btn_buy_purchase));
+        } finally {
+            System.setOut(out);
+        }
+        // BillingSetupListener prints the result: code 3, billing unavailable
+        assertTrue(printed.toString().contains("-" + w.b.a + "\n"));
+        assertTrue(printed.toString().contains("-" + w.b.b));
         assertEquals(0, ((r) activity.getBillingClient()).a);
         assertFalse(((r) activity.getBillingClient()).b());
         assertFalse(prefs(activity).getBoolean(PrefKeys.purchased, false));
