@@ -13,7 +13,6 @@ import android.view.ViewGroup;
 import android.widget.Toast;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentManager;
 
 import butterknife.ButterKnife;
 
@@ -88,10 +87,8 @@ public class EightFragment extends DialogFragment {
         switch (view.getId()) {
             case R.id.imageViewHome:
                 // Dismiss this dialog before OneFragment replaces the content of the container.
-                // The manager is read before dismiss() takes the dialog off it.
-                FragmentManager fragmentManager = getFragmentManager();
                 dismiss();
-                FragmentUtils.showFragment(fragmentManager, new OneFragment() , R.id.container);
+                FragmentUtils.showFragment(getFragmentManager(), new OneFragment() , R.id.container);
                 break;
             case R.id.imageViewUrl:
                 try {
