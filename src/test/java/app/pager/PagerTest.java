@@ -1,10 +1,9 @@
 package app.pager;
 
+import static com.renvizo.playclarity.AppHost.idleFor;
 import static com.renvizo.playclarity.AppHost.openCards;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.os.Parcel;
 import android.os.Parcelable;
 
@@ -14,8 +13,6 @@ import com.renvizo.animateviewpager.CarouselLayoutManager;
 import com.renvizo.animateviewpager.ViewPagerLayoutManager;
 import com.renvizo.playclarity.AppHost;
 import com.renvizo.playclarity.MainActivity;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,10 +31,6 @@ public class PagerTest {
         activity = AppHost.start();
         carousel = openCards(activity, 5).recyclerView;
         layoutManager = (ViewPagerLayoutManager) carousel.getLayoutManager();
-    }
-
-    void idleFor(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test

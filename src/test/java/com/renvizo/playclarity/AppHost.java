@@ -15,6 +15,8 @@ import com.renvizo.playclarity.fragments.SevenFragment;
 import app.main.FragmentUtils;
 import app.main.PrefKeys;
 
+import java.time.Duration;
+
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -29,6 +31,10 @@ public final class AppHost {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void idleFor(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     public static void click(View view) {

@@ -1,10 +1,9 @@
 package com.renvizo.playclarity.autoviewpager;
 
+import static com.renvizo.playclarity.AppHost.idleFor;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -13,8 +12,6 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.renvizo.playclarity.R;
-
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,10 +53,6 @@ public class AutoViewPagerTest {
         });
         activity.setContentView(pager);
         return pager;
-    }
-
-    void idleFor(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     @Test

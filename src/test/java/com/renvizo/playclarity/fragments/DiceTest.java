@@ -1,6 +1,7 @@
 package com.renvizo.playclarity.fragments;
 
 import static com.renvizo.playclarity.AppHost.click;
+import static com.renvizo.playclarity.AppHost.idleFor;
 import static com.renvizo.playclarity.AppHost.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -11,7 +12,6 @@ import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
-import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -27,8 +27,6 @@ import app.dice.fragments.DiceRollFragment;
 import app.dice.fragments.FrameAnimationListener;
 import app.main.FragmentUtils;
 import app.main.PrefKeys;
-
-import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -84,12 +82,12 @@ public class DiceTest {
         DiceRollFragment roll = (DiceRollFragment) shown(activity);
         assertEquals(3, roll.diceType);
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(700));
+        idleFor(700);
         ImageView frame = roll.getView().findViewById(R.id.imageView);
         String frameName = activity.getResources().getResourceEntryName(shadowOf(frame.getDrawable()).getCreatedFromResId());
         assertTrue(frameName, frameName.matches("s0" + roll.rolledValue + "_\\d\\d"));
 
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(DiceRollFragment.ROLL_DELAY_MS));
+        idleFor(DiceRollFragment.ROLL_DELAY_MS);
         FiveFragment five = (FiveFragment) shown(activity);
         assertEquals(roll.rolledValue, five.diceNumber);
         assertEquals("" + roll.rolledValue, five.tvDice.getText().toString());
