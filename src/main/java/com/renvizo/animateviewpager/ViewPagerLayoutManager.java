@@ -193,17 +193,6 @@ public class ViewPagerLayoutManager extends RecyclerView.LayoutManager {
     }
 
     @Override
-    public void scrollToPosition(int position) {
-        pendingPosition = position;
-        requestLayout();
-    }
-
-    @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        ScrollHelper.smoothScrollToPosition(recyclerView, this, position);
-    }
-
-    @Override
     public Parcelable onSaveInstanceState() {
         return new SavedState(getCurrentPosition());
     }
