@@ -60,11 +60,17 @@ public class DiceRollFragment extends Fragment {
      */
     public Random random = new Random();
     public int count = 0;
+    /**
+     * The swap to the result screen, set in onCreateView. onResume posts it on handler and onPause
+     * removes it, so it fires only while this screen is shown.
+     */
+    public Runnable resultTask;
+    public Handler handler = new Handler();
 
     /**
      * Builds the roll screen and starts the roll right away: it picks the face, chooses the
-     * frames, starts the animator and posts the swap to the result screen. The view is returned
-     * while the animation is still running.
+     * frames, starts the animator and sets the swap to the result screen, which onResume posts.
+     * The view is returned while the animation is still running.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -298,13 +304,13 @@ public class DiceRollFragment extends Fragment {
         // returns.
         rollAnimator.start();
 
-        // The result task is posted only if getFragmentManager() is non-null at this point. If it is null, the roll
+        // The result task is set only if getFragmentManager() is non-null at this point. If it is null, the roll
         // still plays, but nothing here replaces the screen. The lambda reads getFragmentManager() again when it
         // fires, not the value checked here.
         if (getFragmentManager() != null) {
 
             // after the roll, show the result screen with the rolled value
-            new Handler().postDelayed(() -> {
+            resultTask = () -> {
 
                 // A new result screen is built each time the task fires. It gets only the rolled
                 // face through its arguments.
@@ -314,12 +320,11 @@ public class DiceRollFragment extends Fragment {
                 // that reads this argument must use the same PrefKeys.diceNumber key.
                 args.putInt(PrefKeys.diceNumber, rolledValue);
                 fragment.setArguments(args);
-                // Replaces whatever is in the container view. Ending rollAnimator early in onPause or
-                // onStop does not cancel this posted task, so the swap still happens on schedule.
+                // Replaces whatever is in the container view.
                 FragmentUtils.replaceFragment(getFragmentManager(), fragment, com.renvizo.playclarity.R.id.container);
-            }, ROLL_DELAY_MS);
+            };
         }
-        // Returned before the roll finishes. The animator and the posted task keep a reference to
+        // Returned before the roll finishes. The animator and the result task keep a reference to
         // this fragment until they complete.
         return view;
     }
@@ -341,9 +346,19 @@ public class DiceRollFragment extends Fragment {
         }
     }
 
+    /** Posts the result task, again after each pause: the result shows ROLL_DELAY_MS after a return. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (resultTask != null) {
+            handler.postDelayed(resultTask, ROLL_DELAY_MS);
+        }
+    }
+
     @Override
     public void onPause() {
         super.onPause();
+        handler.removeCallbacks(resultTask);
         // ValueAnimator.end() sets the final index and calls onAnimationEnd on the listeners. The
         // frame listener therefore sees the last frame, and the media listener gets its end
         // callback at once. rollAnimator is only assigned in onCreateView, so onCreateView must have run before
@@ -352,8 +367,8 @@ public class DiceRollFragment extends Fragment {
     }
 
     /**
-     * Stops the roll by ending the animator after the super call. The posted result task keeps
-     * running.
+     * Stops the roll by ending the animator after the super call. onPause has already removed the
+     * result task.
      */
     @Override
     public void onStop() {

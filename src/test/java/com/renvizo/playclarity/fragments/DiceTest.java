@@ -103,6 +103,29 @@ public class DiceTest {
     }
 
     @Test
+    public void aRollLeftForTheBackgroundShowsItsResultOnReturn() {
+        chooseDie(4);
+        shake(20, 300);
+        DiceRollFragment roll = (DiceRollFragment) shown(activity);
+        AppHost.controller.pause().stop();
+        idleFor(DiceRollFragment.ROLL_DELAY_MS);
+        AppHost.controller.start().resume();
+        assertTrue(shown(activity) instanceof DiceRollFragment);
+        idleFor(DiceRollFragment.ROLL_DELAY_MS);
+        assertEquals(roll.rolledValue, ((FiveFragment) shown(activity)).diceNumber);
+    }
+
+    @Test
+    public void backOnTheRollClosesTheAppWithNoResultAfter() {
+        chooseDie(5);
+        shake(20, 300);
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        AppHost.controller.pause().stop().destroy();
+        idleFor(DiceRollFragment.ROLL_DELAY_MS);
+    }
+
+    @Test
     public void weakOrShortShakesLeaveTheDieWaiting() {
         chooseDie(1);
         shake(12, 400);
