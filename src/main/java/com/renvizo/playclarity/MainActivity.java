@@ -30,7 +30,8 @@ import app.main.RestoreListener;
 import java.util.List;
 
 /**
- * Hosts OneFragment in full screen and creates a fresh billing client on every resume.
+ * Hosts OneFragment in full screen and creates a fresh billing client on every resume; each pause
+ * closes the client of that resume.
  */
 public final class MainActivity extends AppCompatActivity {
     public c_2 billingClient;
@@ -102,8 +103,9 @@ public final class MainActivity extends AppCompatActivity {
                     }
                 }
                 // Every failed bind path ends here. The state returns to 0, so startConnection can
-                // be called again.
+                // be called again, and no connection is left for onPause to unbind.
                 clientImpl.a = 0;
+                clientImpl.i = null;
                 e.a.a.b.a_2.b("BillingClient", "Billing service unavailable on device.");
                 result = w.b;
             }
@@ -154,6 +156,23 @@ public final class MainActivity extends AppCompatActivity {
         this.billingClient = client;
     }
 
+    // Releases the client's receiver and bound service; onResume makes the next client.
+    @Override
+    public void onPause() {
+        super.onPause();
+        r clientImpl = (r) this.billingClient;
+        b_2.a_2 receiver = clientImpl.d.b;
+        if (receiver.b) {
+            clientImpl.d.a.unregisterReceiver(receiver);
+            receiver.b = false;
+        }
+        if (clientImpl.i != null) {
+            clientImpl.e_4.unbindService(clientImpl.i);
+            clientImpl.i = null;
+        }
+        clientImpl.a = 3;
+    }
+
     public final c_2 getBillingClient() {
         return this.billingClient;
     }
@@ -166,10 +185,13 @@ public final class MainActivity extends AppCompatActivity {
         this.getWindow().addFlags(1024);
         this.setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
-        OneFragment fragment = new OneFragment();
-        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.add(R.id.container, fragment);
-        transaction.commit();
+        // After a recreate the fragment manager restores the fragments that were shown.
+        if (savedInstanceState == null) {
+            OneFragment fragment = new OneFragment();
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.add(R.id.container, fragment);
+            transaction.commit();
+        }
     }
 
 

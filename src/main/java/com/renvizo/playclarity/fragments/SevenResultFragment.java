@@ -26,6 +26,7 @@ import app.main.FragmentUtils;
 import app.main.PrefKeys;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 /**
  * Shows the drawn card: a background image, the type artwork, title and description. It also
@@ -70,7 +71,9 @@ public class SevenResultFragment extends Fragment {
             Log.d(TAG, "@ " + type + "/" + imageIndex + ".jpg");
             // For type T and imageIndex 3 the asset path is "T/3.jpg". If the file can't be
             // opened, bg keeps the layout's default.
-            Drawable d = Drawable.createFromStream(getActivity().getAssets().open(type + "/" + imageIndex + ".jpg"), null);
+            InputStream in = getActivity().getAssets().open(type + "/" + imageIndex + ".jpg");
+            Drawable d = Drawable.createFromStream(in, null);
+            in.close();
 
             RequestBuilder<Drawable> builder = Glide.with(getActivity()).load(d).centerCrop();
             builder.into(bg);
@@ -89,7 +92,9 @@ public class SevenResultFragment extends Fragment {
         // to Glide.
         Drawable drawable = null;
         try {
-            drawable = Drawable.createFromStream(getActivity().getAssets().open("type/" + type + ".jpg"), null);
+            InputStream in = getActivity().getAssets().open("type/" + type + ".jpg");
+            drawable = Drawable.createFromStream(in, null);
+            in.close();
         } catch (IOException ex) {
             ex.printStackTrace();
         }

@@ -11,9 +11,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.content.pm.ServiceInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 
 import com.renvizo.playclarity.AppHost;
@@ -41,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowToast;
 
 /** The start screen: continue, the trial, the keyboard, the purchase dialog and its results. */
@@ -61,6 +66,13 @@ public class StartScreenTest {
     public void continueOpensTheDice() {
         click(activity.findViewById(R.id.btnContinue));
         assertTrue(shown(activity) instanceof TwoFragment);
+    }
+
+    @Test
+    public void aRecreatedActivityShowsOneStartScreen() {
+        activity = AppHost.controller.recreate().get();
+        assertEquals(1, ((ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        assertTrue(shown(activity) instanceof OneFragment);
     }
 
     @Test
@@ -111,6 +123,26 @@ public class StartScreenTest {
         assertEquals(0, ((r) activity.getBillingClient()).a);
         assertFalse(((r) activity.getBillingClient()).b());
         assertFalse(prefs(activity).getBoolean(PrefKeys.purchased, false));
+    }
+
+    @Test
+    public void aPauseReleasesTheBillingClientsReceiverAndService() {
+        // the test's own call gives the host a Play Store billing service to bind
+        ResolveInfo service = new ResolveInfo();
+        service.serviceInfo = new ServiceInfo();
+        service.serviceInfo.packageName = "com.android.vending";
+        service.serviceInfo.name = "BillingService";
+        Intent bind = new Intent("com.android.vending.billing.InAppBillingService.BIND").setPackage("com.android.vending");
+        shadowOf(activity.getPackageManager()).addResolveInfoForIntent(bind, service);
+        click(openPurchaseDialog().findViewById(R.id.btn_buy_purchase));
+        ShadowApplication host = shadowOf(activity.getApplication());
+        Intent purchasesUpdated = new Intent("com.android.vending.billing.PURCHASES_UPDATED");
+        assertEquals(1, host.getBoundServiceConnections().size());
+        assertTrue(host.hasReceiverForIntent(purchasesUpdated));
+
+        AppHost.controller.pause().resume();
+        assertTrue(host.getBoundServiceConnections().isEmpty());
+        assertFalse(host.hasReceiverForIntent(purchasesUpdated));
     }
 
     @Test
