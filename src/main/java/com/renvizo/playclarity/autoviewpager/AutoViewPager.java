@@ -35,11 +35,14 @@ public final class AutoViewPager extends ViewPager implements Runnable {
    }
 
    /**
-    * Pending callbacks are removed first, so only one scroll stays queued.
+    * Pending callbacks are removed first, so only one scroll stays queued. The next scroll is
+    * posted only while autoScroll is on.
     */
    public final void restartAutoScroll() {
       this.stopAutoScroll();
-      this.postNextScroll();
+      if (this.autoScroll) {
+         this.postNextScroll();
+      }
    }
 
    public void setAutoScroll(boolean value) {
@@ -77,7 +80,7 @@ public final class AutoViewPager extends ViewPager implements Runnable {
          actionType = event.getActionMasked();
       }
 
-      // on ACTION_DOWN remember where the touch started and restart the scroll delay
+      // on ACTION_DOWN remember where the touch started and restart the scroll delay, if it scrolls
       if (actionType != null && actionType.intValue() == 0) {
          this.downX = event.getX();
          this.restartAutoScroll();
@@ -124,8 +127,8 @@ public final class AutoViewPager extends ViewPager implements Runnable {
 
    @Override
    public void run() {
-      // A hidden pager returns without reposting, so scrolling stops until restartAutoScroll or
-      // setAutoScroll(true) is called.
+      // A hidden pager returns without reposting, so scrolling stops until setAutoScroll(true), or
+      // restartAutoScroll while autoScroll is on, is called.
       if (!this.isShown()) {
          return;
       }

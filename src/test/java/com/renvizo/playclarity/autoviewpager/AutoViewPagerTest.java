@@ -79,5 +79,8 @@ public class AutoViewPagerTest {
         assertEquals(2, pager.getCurrentItem());
         idleFor(100);
         assertEquals(0, pager.getCurrentItem());
+        // the touch starts no auto-scroll while autoScroll is off
+        idleFor(1000);
+        assertEquals(0, pager.getCurrentItem());
     }
 }
