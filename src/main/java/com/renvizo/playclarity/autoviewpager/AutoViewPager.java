@@ -8,8 +8,9 @@ import android.view.MotionEvent;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.renvizo.playclarity.R;
+
 import app.main.FragmentUtils;
-import app.main.Styleable;
 import app.pager2.PagerResetRunnable;
 
 /**
@@ -59,8 +60,8 @@ public final class AutoViewPager extends ViewPager implements Runnable {
       this.duration = duration;
    }
 
-   public void setIndeterminate(boolean first) {
-      this.indeterminate = first;
+   public void setIndeterminate(boolean indeterminate) {
+      this.indeterminate = indeterminate;
    }
 
    public final boolean postNextScroll() {
@@ -81,7 +82,7 @@ public final class AutoViewPager extends ViewPager implements Runnable {
       }
 
       // on ACTION_DOWN remember where the touch started and restart the scroll delay, if it scrolls
-      if (actionType != null && actionType.intValue() == 0) {
+      if (actionType != null && actionType.intValue() == MotionEvent.ACTION_DOWN) {
          this.downX = event.getX();
          this.restartAutoScroll();
       }
@@ -98,14 +99,14 @@ public final class AutoViewPager extends ViewPager implements Runnable {
    @SuppressLint({"ClickableViewAccessibility"})
    public boolean onTouchEvent(MotionEvent event) {
       Integer actionType = null;
-      // ACTION_UP (1) is checked only when indeterminate is set. An x below downX means the finger
+      // ACTION_UP is checked only when indeterminate is set. An x below downX means the finger
       // moved left.
       if (event != null && indeterminate) {
          actionType = event.getActionMasked();
       }
 
       // on ACTION_UP after a swipe to the left while the last page is shown
-      if (actionType != null && actionType.intValue() == 1) {
+      if (actionType != null && actionType.intValue() == MotionEvent.ACTION_UP) {
          float x = event.getX();
          boolean atLastPage = false;
          if (x < this.downX) {
@@ -145,13 +146,11 @@ public final class AutoViewPager extends ViewPager implements Runnable {
       super(context, attrs);
       this.duration = 100;
       if (attrs != null) {
-         TypedArray array = context.obtainStyledAttributes(attrs, Styleable.AutoViewPager);
-         // Attribute index 0 is autoScroll, 1 is duration and 2 is indeterminate. setAutoScroll
-         // runs before setDuration, so the first post waits the default 100 ms.
-         boolean first = array.getBoolean(2, false);
-         this.setIndeterminate(first);
-         this.setAutoScroll(array.getBoolean(0, false));
-         this.setDuration(array.getInt(1, 100));
+         TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.AutoViewPager);
+         // setAutoScroll runs before setDuration, so the first post waits the default 100 ms.
+         this.setIndeterminate(array.getBoolean(R.styleable.AutoViewPager_indeterminate, false));
+         this.setAutoScroll(array.getBoolean(R.styleable.AutoViewPager_autoScroll, false));
+         this.setDuration(array.getInt(R.styleable.AutoViewPager_duration, 100));
          array.recycle();
       }
 
