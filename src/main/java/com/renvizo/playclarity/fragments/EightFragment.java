@@ -3,6 +3,7 @@ package com.renvizo.playclarity.fragments;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -31,15 +32,14 @@ public class EightFragment extends DialogFragment {
     }
 
     /**
-     * -1 is MATCH_PARENT, so the dialog window is stretched to fill the screen in both directions
-     * once the dialog exists.
+     * The dialog window is stretched to fill the screen in both directions once the dialog exists.
      */
     @Override
     public void onStart() {
         super.onStart();
         Dialog dialog = this.getDialog();
         if (dialog != null) {
-            dialog.getWindow().setLayout( -1, -1);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }
 
@@ -59,9 +59,8 @@ public class EightFragment extends DialogFragment {
         // The fully transparent background (color 0) lets the inflated layout's own background
         // fill the window.
         Dialog dialog = new Dialog(getActivity(), getTheme());
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        new Dialog(getActivity(), android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-        dialog.getWindow().setLayout( -1, -1);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return dialog;
     }
 
