@@ -23,7 +23,7 @@ public class AutoSnapHelper extends RecyclerView.OnFlingListener {
     @Override
     public boolean onFling(int velocityX, int velocityY) {
         ViewPagerLayoutManager layoutManager = (ViewPagerLayoutManager) recyclerView.getLayoutManager();
-        int velocity = layoutManager.getOrientation() == 1 ? velocityY : velocityX;
+        int velocity = layoutManager.getOrientation() == ViewPagerLayoutManager.VERTICAL ? velocityY : velocityX;
         if (Math.abs(velocity) < recyclerView.getMinFlingVelocity()) {
             return false;
         }
@@ -37,8 +37,7 @@ public class AutoSnapHelper extends RecyclerView.OnFlingListener {
     public void scrollToSnap(ViewPagerLayoutManager layoutManager, ViewPagerLayoutManager.OnPageChangeListener callback) {
         int distance = layoutManager.getOffsetToCenter();
         if (distance != 0) {
-            // Orientation 1 is vertical
-            if (layoutManager.getOrientation() == 1) {
+            if (layoutManager.getOrientation() == ViewPagerLayoutManager.VERTICAL) {
                 recyclerView.smoothScrollBy(0, distance);
             } else {
                 recyclerView.smoothScrollBy(distance, 0);

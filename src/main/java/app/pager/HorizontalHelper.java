@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class HorizontalHelper extends OrientationHelper {
 
     public HorizontalHelper(RecyclerView.LayoutManager layoutManager) {
-        super(layoutManager, null);
+        super(layoutManager);
     }
 
     @Override

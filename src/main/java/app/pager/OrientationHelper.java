@@ -1,6 +1,5 @@
 package app.pager;
 
-import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -9,8 +8,7 @@ public abstract class OrientationHelper {
 
     public final RecyclerView.LayoutManager layoutManager;
 
-    public OrientationHelper(RecyclerView.LayoutManager layoutManager, HorizontalHelper helper) {
-        new Rect();
+    public OrientationHelper(RecyclerView.LayoutManager layoutManager) {
         this.layoutManager = layoutManager;
     }
 

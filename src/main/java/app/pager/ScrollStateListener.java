@@ -14,8 +14,7 @@ public class ScrollStateListener extends RecyclerView.OnScrollListener {
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         final ViewPagerLayoutManager layoutManager = (ViewPagerLayoutManager) recyclerView.getLayoutManager();
-        // State 0 is idle
-        if (newState == 0 && scrolled){
+        if (newState == RecyclerView.SCROLL_STATE_IDLE && scrolled){
             scrolled = false;
             if (!owner.settling){
                 owner.settling = true;

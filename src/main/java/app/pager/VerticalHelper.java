@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class VerticalHelper extends OrientationHelper {
 
     public VerticalHelper(RecyclerView.LayoutManager layoutManager) {
-        super(layoutManager, null);
+        super(layoutManager);
     }
 
     @Override
