@@ -5,6 +5,8 @@ import android.hardware.SensorEvent;
 import android.hardware.SensorEventListener;
 import android.os.Bundle;
 
+import androidx.fragment.app.Fragment;
+
 import com.renvizo.playclarity.R;
 import com.renvizo.playclarity.fragments.ThreeFragment;
 
@@ -59,7 +61,7 @@ public class ShakeDetector implements SensorEventListener{
         float az = event.values[2];
 
         // Compare squared magnitude with squared threshold
-        boolean a = (double) (ax * ax + ay * ay + az * az) > (threshold * threshold);
+        boolean aboveThreshold = ax * ax + ay * ay + az * az > threshold * threshold;
 
         long nowNs = event.timestamp;
 
@@ -87,7 +89,7 @@ public class ShakeDetector implements SensorEventListener{
             window.pool.head = s.next;
         }
         s.timestampNs = nowNs;
-        s.aboveThreshold = a;
+        s.aboveThreshold = aboveThreshold;
         s.next = null;
 
         if (window.last != null) {
@@ -99,7 +101,7 @@ public class ShakeDetector implements SensorEventListener{
         }
 
         window.count++;
-        if (a) {
+        if (aboveThreshold) {
             window.aboveCount++;
         }
 
@@ -126,7 +128,7 @@ public class ShakeDetector implements SensorEventListener{
             }
 
             FragmentUtils.clearBackStack(((ThreeFragment)host).getActivity());
-            androidx.fragment.app.Fragment fragment = new DiceRollFragment();
+            Fragment fragment = new DiceRollFragment();
             Bundle args = new Bundle();
             args.putInt("ARG_DICE", ((ThreeFragment)host).diceNumber);
             fragment.setArguments(args);
