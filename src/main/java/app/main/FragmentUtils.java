@@ -52,7 +52,7 @@ public class FragmentUtils {
     }
 
     /** Die number 1-6 to its category name, in PrefKeys' order; null for any other number. */
-    public static String diceTypeName(int diceNumber) {
+    public static String getCategoryName(int diceNumber) {
         switch (diceNumber) {
             case 1:
                 return PrefKeys.mental;
@@ -68,10 +68,6 @@ public class FragmentUtils {
                 return PrefKeys.future;
         }
         return null;
-    }
-
-    public static String getCategoryName(int diceNumber) {
-        return diceTypeName(diceNumber);
     }
 
     public static int getCategoryColor(int diceNumber) {

@@ -49,7 +49,7 @@ public class DiceRollFragment extends Fragment {
      */
     public ValueAnimator rollAnimator;
     /**
-     * Selects the frame category through FragmentUtils.diceTypeName. onCreate fills it from the
+     * Selects the frame category through FragmentUtils.getCategoryName. onCreate fills it from the
      * "ARG_DICE" argument, and onCreateView reads it, so it has to be set before onCreateView runs. If it is never
      * set it stays 0.
      */
@@ -84,9 +84,7 @@ public class DiceRollFragment extends Fragment {
         MediaPlayer mp = MediaPlayer.create(getActivity(), com.renvizo.playclarity.R.raw.dicerollsound);
         // The sound plays once per start and does not repeat for the length of the roll.
         mp.setLooping(false);
-        float log1 = 100;
-        float log2 = 100;
-        mp.setVolume(log1, log2);
+        mp.setVolume(100, 100);
 
         // nextInt(6) yields 0 to 5, so the face is 1 to 6. Every switch below covers exactly these
         // six cases, which is why none of them needs a default branch.
@@ -96,7 +94,7 @@ public class DiceRollFragment extends Fragment {
         Log.d(TAG, "Dice:: " + rolledValue);
         // The category name is compared without regard to case. The first matching branch in the
         // chain below wins.
-        String diceName = FragmentUtils.diceTypeName(diceType);
+        String diceName = FragmentUtils.getCategoryName(diceType);
         // Every matching branch below replaces this array. If no category matches, it stays empty,
         // and the animator range built from it becomes 0 to -1.
         int[] drawables = {};
@@ -273,7 +271,7 @@ public class DiceRollFragment extends Fragment {
 
         // The lookup is done on the inflated view, so the id has to exist in fragment_four for the
         // frame listener to get a non-null view.
-        ImageView animationImageView = (ImageView) view.findViewById(com.renvizo.playclarity.R.id.imageView);
+        ImageView animationImageView = view.findViewById(com.renvizo.playclarity.R.id.imageView);
         // The animated int stays within the indices of drawables, from 0 to length - 1.
         // IntEvaluator truncates toward zero, so the last index appears only when the fraction
         // reaches 1.0. With a single frame the range is 0 to 0.
