@@ -10,8 +10,8 @@ import android.util.Log;
 import androidx.appcompat.app.AppCompatActivity;
 
 import bolts.AppLinks;
-
-import c.a_2;
+import bolts.MeasurementEvent;
+import bolts.MeasurementEventJson;
 
 import java.lang.reflect.Method;
 
@@ -24,25 +24,14 @@ public final class DeepLinkActivity extends AppCompatActivity {
    public void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_deep_link);
-      String action = null;
-      Intent actionIntent = this.getIntent();
-
-      if (actionIntent != null) {
-         action = actionIntent.getAction();
-      }
-
-      Intent dataIntent = this.getIntent();
-      if (dataIntent != null) {
-         dataIntent.getData();
-      }
-
-      String scheme = null;
-      Intent schemeIntent = this.getIntent();
-      if (schemeIntent != null) {
-         scheme = schemeIntent.getScheme();
-      }
-
       Intent intent = this.getIntent();
+      String action = null;
+      String scheme = null;
+      if (intent != null) {
+         action = intent.getAction();
+         scheme = intent.getScheme();
+      }
+
       Bundle appLinkData = AppLinks.getAppLinkData(intent);
       Uri targetUri = null;
       String targetUrl;
@@ -79,7 +68,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
                if (value instanceof Bundle) {
                   Bundle nested = (Bundle) value;
                   for (String subKey : nested.keySet()) {
-                     String subValue = a_2.a(nested.get(subKey));
+                     String subValue = MeasurementEventJson.objectToJSONString(nested.get(subKey));
                      String propertyName;
                      if (key.equals("referer_app_link") && subKey.equalsIgnoreCase("url")) {
                         propertyName = "refererURL";
@@ -96,7 +85,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
                   continue;
                }
 
-               String stringValue = a_2.a(value);
+               String stringValue = MeasurementEventJson.objectToJSONString(value);
                String propertyKey = key;
                // The target is stored twice: the full string under targetURL and only the parsed
                // host under targetURLHost. The host is null if the URL has none.
@@ -120,7 +109,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
             Bundle extras = intent.getExtras();
             if (extras != null) {
                for (String key : extras.keySet()) {
-                  fb_al_properties.putString(key, a_2.a(extras.get(key)));
+                  fb_al_properties.putString(key, MeasurementEventJson.objectToJSONString(extras.get(key)));
                }
             }
          }
@@ -142,7 +131,7 @@ public final class DeepLinkActivity extends AppCompatActivity {
             successIntent.putExtra("event_args", fb_al_properties);
             sendBroadcast.invoke(localBroadcastManager, successIntent);
          } catch (Exception e) {
-            Log.d(a_2.class.getName(), "LocalBroadcastManager in android support library is required to raise bolts event.");
+            Log.d(MeasurementEvent.class.getName(), "LocalBroadcastManager in android support library is required to raise bolts event.");
          }
 
          targetUri = Uri.parse(targetUrl);

@@ -1,8 +1,8 @@
 /*
- * Small replacement for the app-link library's measurement-event helper, which bolts-applinks
- * keeps private: its class name is the log tag, and a(value) turns a value into its string.
+ * Small replacement for the part of the app-link library's MeasurementEvent that bolts-applinks
+ * keeps private: objectToJSONString(value) turns a value into its string for the event.
  */
-package c;
+package bolts;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -10,9 +10,9 @@ import org.json.JSONObject;
 import java.util.Collection;
 import java.util.Map;
 
-public final class a_2 {
+public final class MeasurementEventJson {
     /** JSON text for JSON, collections and maps; toString for any other value. */
-    public static String a(Object value) {
+    public static String objectToJSONString(Object value) {
         if (value == null) {
             return null;
         }
