@@ -18,8 +18,4 @@ public class PrefKeys {
     public static String purchased = "purchased";
     public static String skuSixTries = "sku_playclarity_six_tries";
     public static String amazonStore = "amazon";
-
-    static {
-        String amazon = PrefKeys.amazonStore;
-    }
 }
